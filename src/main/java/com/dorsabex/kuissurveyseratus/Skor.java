@@ -58,26 +58,25 @@ public class Skor extends Activity {
             }
         });
 
-        // Needs at least one entry, because values[0] is always read. After stripping, each entry
-        // must be plain digits: "Andi 80" gives 80, but a remaining '.' or ',' makes the parse
-        // throw.
-        if (values.length <= 5) {
-            max = Integer.parseInt(values[0].replaceAll("[^0-9.,]+", ""));
+        // An empty list has no entries to read. Dropping everything up to the last space leaves
+        // the score, whatever the name holds: "A. Budi : 80" gives 80.
+        if (values.length > 0 && values.length <= 5) {
+            max = Integer.parseInt(values[0].replaceAll(".* ", ""));
             String min1 = "0";
             // The last entry is taken as the minimum, so this assumes the list arrives ordered
             // highest first. A single entry leaves min at "0".
             switch (values.length) {
                 case 5:
-                    min1 = values[4].replaceAll("[^0-9.,]+", "");
+                    min1 = values[4].replaceAll(".* ", "");
                     break;
                 case 4:
-                    min1 = values[3].replaceAll("[^0-9.,]+", "");
+                    min1 = values[3].replaceAll(".* ", "");
                     break;
                 case 3:
-                    min1 = values[2].replaceAll("[^0-9.,]+", "");
+                    min1 = values[2].replaceAll(".* ", "");
                     break;
                 case 2:
-                    min1 = values[1].replaceAll("[^0-9.,]+", "");
+                    min1 = values[1].replaceAll(".* ", "");
                     break;
             }
             min = Integer.valueOf(min1);

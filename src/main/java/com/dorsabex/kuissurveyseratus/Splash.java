@@ -21,8 +21,8 @@ public class Splash extends Activity {
         super.onCreate(savedInstanceState);
 
         // Location setting variables
-        String dblocation = "/data/data/com.dorsabex.kuissurveyseratus/databases/" + database;
-        String dbfolder = "/data/data/com.dorsabex.kuissurveyseratus/databases/";
+        String dblocation = getDatabasePath(database).getPath();
+        String dbfolder = getDatabasePath(database).getParent();
 
         // Create file folder if not already exists
         new File(dbfolder).mkdir();
