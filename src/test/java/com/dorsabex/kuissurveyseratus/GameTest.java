@@ -69,6 +69,7 @@ public class GameTest {
         Play.idle(5000 + 3000 * hidden + 2500);
         for (int slot = 1; slot <= database.jmljwbn(id); slot++) {
             assertEquals(database.cekjawaban(id, slot), Play.text(round, Play.ANSWERS[slot - 1]));
+            assertEquals(String.valueOf(database.cekskordariurutan(id, slot)), Play.text(round, Play.SCORES[slot - 1]));
         }
     }
 }

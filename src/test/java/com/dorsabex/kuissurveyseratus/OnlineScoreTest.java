@@ -1,6 +1,7 @@
 package com.dorsabex.kuissurveyseratus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +50,7 @@ public class OnlineScoreTest {
             assertTrue(wait.isShowing());
             ListView list = (ListView) online.findViewById(R.id.lv);
             Play.until(() -> list.getAdapter().getCount() == 1);
-            assertTrue(!wait.isShowing());
+            assertFalse(wait.isShowing());
             TextView row = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.name);
             assertEquals("1. andi@contoh.id", row.getText().toString());
             TextView score = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.score);
@@ -66,7 +67,7 @@ public class OnlineScoreTest {
         SkorInt online = Play.next(menu, SkorInt.class);
         Play.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Kami tidak dapat mengambil data dari server. Silahkan ulangi", ShadowToast.getTextOfLatestToast());
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Play.next(online, MainActivity.class);
     }
 }
