@@ -1,7 +1,6 @@
 package com.dorsabex.kuissurveyseratus;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class ScoreListTest {
         assertEquals("Dedi 2 : 8", list.getItemAtPosition(2));
 
         skor.findViewById(R.id.kembali).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(skor).getNextStartedActivity().getComponent().getClassName());
+        Play.next(skor, MainActivity.class);
         Skor again = open();
         again.onBackPressed();
         Play.next(again, MainActivity.class);
