@@ -267,6 +267,7 @@ public class Database extends SQLiteOpenHelper{
 			text[a] = mCursor.getString(iNama)+" : "+mCursor.getString(iSkor);
 			a++;
 		}
+		mCursor.close();
 		return text;
 	}
 	
@@ -430,6 +431,7 @@ public class Database extends SQLiteOpenHelper{
 		String []kolom={"id_soal"};
 		Cursor mCursor = mDb.query("soal",kolom,null,null,null,null,null);
 		int barisnya = mCursor.getCount();
+		mCursor.close();
 		return barisnya;
 	}
 	
@@ -439,6 +441,7 @@ public class Database extends SQLiteOpenHelper{
 		String []kolom={"id_soal"};
 		Cursor mCursor = mDb.query("jawaban",kolom,null,null,null,null,null);
 		int barisnya = mCursor.getCount();
+		mCursor.close();
 		return barisnya;
 	}
 	
@@ -454,6 +457,7 @@ public class Database extends SQLiteOpenHelper{
 			text[a] = mCursor.getString(IdJawaban);
 			a++;
 		}
+		mCursor.close();
 		return text;
 	}
 	
@@ -471,6 +475,7 @@ public class Database extends SQLiteOpenHelper{
 			text[a] = mCursor.getString(IdJawaban);
 			a++;
 		}
+		mCursor.close();
 		return text;
 	}
 	

@@ -50,6 +50,7 @@ public class Splash extends Activity {
                     // A failure here is only printed, and startup goes on to MainActivity.
                     SQLiteDatabase checkDB = SQLiteDatabase.openDatabase(dblocation, null, SQLiteDatabase.OPEN_READWRITE);
                     checkDB.setVersion(1);
+                    checkDB.close();
                 } catch (SQLiteException e) {
                     e.printStackTrace();
                 }
@@ -73,6 +74,7 @@ public class Splash extends Activity {
             modus = db.getModus(x);
             db.ubahModus(x, modus - kecil);
         }
+        db.close();
 
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);

@@ -76,11 +76,11 @@ public class Start extends Activity implements Animation.AnimationListener {
 	StreamNgetik,mNgetik,mLima,StreamLima,mEmpat,StreamEmpat,mEnam,StreamEnam,mTujuh,StreamTujuh,mDelapan,StreamDelapan,
 	mTunggal,StreamTunggal,mSalah,StreamSalah,mBenar,StreamBenar,tinggiEdJawabab;
 	/**
-	 * Every delayed step reassigns rb and hd. They therefore refer only to the most recently
-	 * posted Runnable and its Handler, and removeCallbacks(rb) can only cancel that one.
+	 * Every delayed step reassigns rb, so it refers only to the most recently posted Runnable.
+	 * All steps are posted through the one Handler hd, which can therefore cancel them all.
 	 */
 	private Runnable rb;
-	private Handler hd;
+	private Handler hd = new Handler();
 	/**
 	 * Exactly one of these is true at a time, set by bukajawabanN. They choose which slot
 	 * onAnimationEnd reveals during bukasemuajawaban, and each reveal takes its score from
@@ -288,7 +288,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                 StreamTunggal = soundPool.play(mTunggal, volume, volume, 1, 0, 1f);
             }
         };
-        hd = new Handler();
         hd.postDelayed(rb, 1000);
 
         rb = new Runnable() {
@@ -304,7 +303,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                 }
             }
         };
-        hd = new Handler();
         hd.postDelayed(rb, 8000);
 
         // Returning false lets the touch go on to the text view. The touch is what makes the input
@@ -326,7 +324,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                ttv.setTypewriterText(soal);
             }
         };
-        hd = new Handler();
         hd.postDelayed(rb, 14000);
 
         // myCountDown is assigned further down in onCreate. That is fine because this Runnable
@@ -339,7 +336,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                 timerhastarted = true;
             }
         };
-        hd = new Handler();
         hd.postDelayed(rb, 17000);
 
 		menu.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -467,7 +463,7 @@ public class Start extends Activity implements Animation.AnimationListener {
 			@Override
 			public void onClick(View v) {
                 if (mSurveyMembuktikan.isPlaying()) {
-                    mSurveyMembuktikan.stop();
+                    mSurveyMembuktikan.seekTo(0);
                 }
                 mSurveyMembuktikan.start();
 				// The timer is cancelled only while it runs. The flag is cleared in onFinish and
@@ -484,7 +480,8 @@ public class Start extends Activity implements Animation.AnimationListener {
                 linjawaban.startAnimation(animFadeOut);
 				setEditTextFocus(false);
 				// The button stays disabled while the answer is judged. It is enabled again after
-				// a miss, in belumsapubersih, or when the rewarded video grants another try.
+				// a first or second miss, in belumsapubersih, or when the rewarded video grants
+				// another try.
 				bjawab.setEnabled(false);
 				// Blank input is stored as "XXX", so it is judged like any other text and, through
 				// the similarity step, normally counts as a miss.
@@ -629,7 +626,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             				mCountdown.start();
                                     	}
                                 };
-                                hd = new Handler();
                                 hd.postDelayed(rb, 2000);
 								break;
 							case 2:
@@ -646,7 +642,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                                             mCountdown.start();
                                     }
                                 };
-                                hd = new Handler();
                                 hd.postDelayed(rb, 2000);
 								break;
 							
@@ -668,11 +663,9 @@ public class Start extends Activity implements Animation.AnimationListener {
                                         				bukasemuajawaban();
                                         			}
                                         		};
-                                        		hd = new Handler();
                                         		hd.postDelayed(rb, 5000);
                                         }
                                     };
-                                    hd = new Handler();
                                     hd.postDelayed(rb, 3000);
                                 }
                                 else{
@@ -680,15 +673,14 @@ public class Start extends Activity implements Animation.AnimationListener {
                                 }
 								break;
 							}
-							// Runs after every miss, including the third, so the button is enabled
-							// again and the input cleared even when the round is ending.
-							bjawab.setEnabled(true);
+							// Runs after every miss and clears the input. The button is enabled again
+							// only after the first two; after the third the round is ending.
+							bjawab.setEnabled(kesalahan < 3);
 							menu.setText("");
 						}
 					}
 
 				};
-				hd = new Handler();
 				hd.postDelayed(rb, 3000);
 			}
 		});
@@ -743,7 +735,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                                         bukasemuajawaban();
                                     }
                                 };
-                                hd = new Handler();
                                 hd.postDelayed(rb, 5000);
                             }
                         })
@@ -770,6 +761,7 @@ public class Start extends Activity implements Animation.AnimationListener {
                     salah3.startAnimation(animFadeOut);
                     linjawaban.startAnimation(animFadeIn);
                     setEditTextFocus(false);
+                    bjawab.setEnabled(true);
                     myCountDown.start();
                     timerhastarted = true;
                     mCountdown = MediaPlayer.create(Start.this,R.raw.countdown);
@@ -783,7 +775,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukasemuajawaban();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, 5000);
                 }
             }
@@ -824,7 +815,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                                         bukasemuajawaban();
                                     }
                                 };
-                                hd = new Handler();
                                 hd.postDelayed(rb, 5000);
                             }
                         })
@@ -838,13 +828,13 @@ public class Start extends Activity implements Animation.AnimationListener {
         });
     }
     /**
-     * Stops the timer, drops the last posted step and releases all audio before leaving for
+     * Stops the timer, drops every pending step and releases all audio before leaving for
      * Start2. Exceptions from clearing the question view are ignored.
      */
     public void finishgame(){
         if (timerhastarted){
             myCountDown.cancel();}
-        hd.removeCallbacks(rb);
+        hd.removeCallbacksAndMessages(null);
         stopPlayingAllAudio();
         try{
             ttv.clearAnimation();
@@ -865,7 +855,7 @@ public class Start extends Activity implements Animation.AnimationListener {
 			if (timerhastarted) {
 				myCountDown.cancel();
 			}
-            hd.removeCallbacks(rb);
+            hd.removeCallbacksAndMessages(null);
             stopPlayingAllAudio();
 		} catch (Exception e) {
 		}
@@ -1152,7 +1142,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                 ttv.setTypewriterText(soal);
             }
         };
-        hd = new Handler();
         hd.postDelayed(rb, 2000);
 	}
 
@@ -1301,7 +1290,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban1();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
 				}
 				break;
@@ -1313,7 +1301,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban1();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
 				}
 				if (_2c.getText().toString().equals("__")) {
@@ -1323,7 +1310,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban2();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				break;
@@ -1335,7 +1321,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban1();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_2c.getText().toString().equals("__")) {
@@ -1345,7 +1330,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban2();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_3c.getText().toString().equals("__")) {
@@ -1355,7 +1339,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban3();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				break;
@@ -1367,7 +1350,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban1();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_2c.getText().toString().equals("__")) {
@@ -1377,7 +1359,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban2();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_3c.getText().toString().equals("__")) {
@@ -1387,7 +1368,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban3();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_4c.getText().toString().equals("__")) {
@@ -1397,7 +1377,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban4();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				break;
@@ -1409,7 +1388,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban1();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_2c.getText().toString().equals("__")) {
@@ -1419,7 +1397,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban2();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
 				}
 				if (_3c.getText().toString().equals("__")) {
@@ -1429,7 +1406,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban3();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
 				}
 				if (_4c.getText().toString().equals("__")) {
@@ -1439,7 +1415,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban4();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_5c.getText().toString().equals("__")) {
@@ -1449,7 +1424,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban5();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				break;
@@ -1461,7 +1435,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban1();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
 				}
 				if (_2c.getText().toString().equals("__")) {
@@ -1471,7 +1444,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban2();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_3c.getText().toString().equals("__")) {
@@ -1481,7 +1453,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban3();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
 				}
 				if (_4c.getText().toString().equals("__")) {
@@ -1491,7 +1462,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban4();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_5c.getText().toString().equals("__")) {
@@ -1501,7 +1471,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban5();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
 				}
 				if (_6c.getText().toString().equals("__")) {
@@ -1511,7 +1480,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban6();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				break;
@@ -1523,7 +1491,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban1();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
 				}
 				if (_2c.getText().toString().equals("__")) {
@@ -1533,7 +1500,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban2();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_3c.getText().toString().equals("__")) {
@@ -1543,7 +1509,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban3();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_4c.getText().toString().equals("__")) {
@@ -1553,7 +1518,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban4();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_5c.getText().toString().equals("__")) {
@@ -1563,7 +1527,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban5();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_6c.getText().toString().equals("__")) {
@@ -1573,7 +1536,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban6();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_7c.getText().toString().equals("__")) {
@@ -1583,7 +1545,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban7();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				break;
@@ -1595,7 +1556,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban1();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
 				}
 				if (_2c.getText().toString().equals("__")) {
@@ -1605,7 +1565,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban2();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_3c.getText().toString().equals("__")) {
@@ -1615,7 +1574,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban3();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
 				}
 				if (_4c.getText().toString().equals("__")) {
@@ -1625,7 +1583,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban4();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_5c.getText().toString().equals("__")) {
@@ -1635,7 +1592,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban5();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				if (_6c.getText().toString().equals("__")) {
@@ -1645,7 +1601,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban6();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
 				}
 				if (_7c.getText().toString().equals("__")) {
@@ -1655,7 +1610,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban7();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
                 if (_8c.getText().toString().equals("__")) {
@@ -1665,7 +1619,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                             bukajawaban8();
                         }
                     };
-                    hd = new Handler();
                     hd.postDelayed(rb, timing+=3000);
                 }
 				break;
@@ -1917,11 +1870,9 @@ public class Start extends Activity implements Animation.AnimationListener {
                         nextlevel2();
                     }
                 };
-                hd = new Handler();
                 hd.postDelayed(rb, timing+4000);
             }
         };
-        hd = new Handler();
         hd.postDelayed(rb, timing+2000);
 	}
 	/**
@@ -1940,7 +1891,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                 timerhastarted = true;
             }
         };
-        hd = new Handler();
         hd.postDelayed(rb, 3000);
 	}
 
@@ -1962,7 +1912,6 @@ public class Start extends Activity implements Animation.AnimationListener {
                 finish();
             }
         };
-        hd = new Handler();
         hd.postDelayed(rb, timing+2000);
 	}
     //STOP AUDIO

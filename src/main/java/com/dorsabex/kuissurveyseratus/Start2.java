@@ -64,7 +64,7 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 	private ImageView bjawab, salah1, salah2, salah3;
 	Typeface font_espresso;
 	private Runnable rb;
-	private Handler hd;
+	private Handler hd = new Handler();
 	private Animation animation1, animation2, animation3, animation4, animFadeIn, animFadeOut, magnifier;
 	Intent in;
 	private RelativeLayout linear;
@@ -235,7 +235,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 				StreamTunggal = soundPool.play(mTunggal, volume, volume, 1, 0, 1);
 			}
 		};
-		hd = new Handler();
 		hd.postDelayed(rb, 1000);
 
 		rb = new Runnable(){
@@ -255,7 +254,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 				}
 			}
 		};
-		hd = new Handler();
 		hd.postDelayed(rb, 8000);
 
 		// Returning false lets the field handle the touch normally once focus is enabled.
@@ -277,7 +275,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 				ttv.setTypewriterText(soal);
 			}
 		};
-		hd = new Handler();
 		hd.postDelayed(rb, 14000);
 
 		// This runnable uses myCountDown, which is assigned further down in onCreate. That works
@@ -291,7 +288,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 				timerhastarted = true;
 			}
 		};
-		hd = new Handler();
 		hd.postDelayed(rb, 17000);
 
 		// Shows the soft keyboard when the field gains focus and hides it when focus is lost.
@@ -399,7 +395,7 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 			@Override
 			public void onClick(View arg0) {
 				if (mSurveyMembuktikan.isPlaying()) {
-					mSurveyMembuktikan.stop();
+					mSurveyMembuktikan.seekTo(0);
 				}
 				mSurveyMembuktikan.start();
 				// The timer is cancelled only while it runs. onFinish clears the flag before
@@ -416,8 +412,9 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 				}
 				linjawaban.startAnimation(animFadeOut);
 				setEditTextFocus(false);
-				// After a miss the button is re-enabled 3 s later. After an accepted answer it
-				// stays off until belumsapubersih enables it, and stays off for a clean sweep.
+				// After a first or second miss the button is re-enabled 3 s later. After an
+				// accepted answer it stays off until belumsapubersih enables it, and stays off for
+				// a clean sweep.
 				bjawab.setEnabled(false);
 
 				// An empty entry, including the one submitted when the timer runs out, becomes
@@ -571,7 +568,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 											mCountdown.start();
 										}
 									};
-									hd = new Handler();
 									hd.postDelayed(rb, 2000);
 									break;
 								case 2:
@@ -588,7 +584,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 											mCountdown.start();
 										}
 									};
-									hd = new Handler();
 									hd.postDelayed(rb, 2000);
 									break;
 								case 3:
@@ -609,25 +604,23 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 														bukasemuajawaban();
 													}
 												};
-												hd = new Handler();
 												hd.postDelayed(rb, 5000);
 											}
 										};
-										hd = new Handler();
 										hd.postDelayed(rb, 3000);
 									} else {
 										videorewarded();
 									}
 									break;
 							}
-							// Runs for every miss, before the delayed restart above. The field is
-							// cleared here because a miss adds nothing to mylistjawaban.
-							bjawab.setEnabled(true);
+							// Runs for every miss, before the delayed restart above; after the third
+							// the button stays off. The field is cleared here because a miss adds
+							// nothing to mylistjawaban.
+							bjawab.setEnabled(kesalahan < 3);
 							EdJawaban.setText("");
 						}
 					}
 				};
-				hd = new Handler();
 				hd.postDelayed(rb, 3000);
 			}
 		});
@@ -677,7 +670,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 										bukasemuajawaban();
 									}
 								};
-								hd = new Handler();
 								hd.postDelayed(rb, 5000);
 							}
 						})
@@ -702,6 +694,7 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 					salah3.startAnimation(animFadeOut);
 					linjawaban.startAnimation(animFadeIn);
 					setEditTextFocus(false);
+					bjawab.setEnabled(true);
 					myCountDown.start();
 					timerhastarted = true;
 					mCountdown = MediaPlayer.create(Start2.this, R.raw.countdown);
@@ -714,7 +707,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 							bukasemuajawaban();
 						}
 					};
-					hd = new Handler();
 					hd.postDelayed(rb, 5000);
 				}
 
@@ -754,7 +746,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 										bukasemuajawaban();
 									}
 								};
-								hd = new Handler();
 								hd.postDelayed(rb, 5000);
 							}
 						})
@@ -773,9 +764,8 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 		if (timerhastarted) {
 			myCountDown.cancel();
 		}
-		// removeCallbacks removes only the task rb points to now. Tasks posted earlier through
-		// other Handler instances are not affected.
-		hd.removeCallbacks(rb);
+		// Every pending task was posted through hd, so all of them are removed.
+		hd.removeCallbacksAndMessages(null);
 		stopPlayingAllAudio();
 		try {
 			ttv.clearAnimation();
@@ -792,7 +782,7 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 			if (timerhastarted) {
 				myCountDown.cancel();
 			}
-			hd.removeCallbacks(rb);
+			hd.removeCallbacksAndMessages(null);
 			stopPlayingAllAudio();
 		} catch (Exception e) {
 
@@ -1084,7 +1074,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 				ttv.setTypewriterText(soal);
 			}
 		};
-		hd = new Handler();
 		hd.postDelayed(rb, 2000);
 	}
 
@@ -1230,7 +1219,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban1 ();
 							}
 						};
-						hd = new Handler();
 						// Each slot still showing "__" opens 3 seconds after the previous one, and
 						// timing keeps growing. For example, three closed slots open at 3, 6 and 9
 						// s. Slots already shown are skipped and add no delay.
@@ -1246,7 +1234,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban1 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_2c.getText().toString().equals("__")) {
@@ -1257,7 +1244,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban2 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					break;
@@ -1270,7 +1256,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban1 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_2c.getText().toString().equals("__")) {
@@ -1281,7 +1266,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban2 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_3c.getText().toString().equals("__")) {
@@ -1292,7 +1276,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban3 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					break;
@@ -1305,7 +1288,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban1 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_2c.getText().toString().equals("__")) {
@@ -1316,7 +1298,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban2 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_3c.getText().toString().equals("__")) {
@@ -1327,7 +1308,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban3 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_4c.getText().toString().equals("__")) {
@@ -1338,7 +1318,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban4 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					break;
@@ -1351,7 +1330,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban1 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_2c.getText().toString().equals("__")) {
@@ -1362,7 +1340,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban2 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_3c.getText().toString().equals("__")) {
@@ -1373,7 +1350,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban3 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_4c.getText().toString().equals("__")) {
@@ -1384,7 +1360,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban4 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_5c.getText().toString().equals("__")) {
@@ -1395,7 +1370,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban5 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					break;
@@ -1408,7 +1382,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban1 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_2c.getText().toString().equals("__")) {
@@ -1419,7 +1392,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban2 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_3c.getText().toString().equals("__")) {
@@ -1430,7 +1402,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban3 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_4c.getText().toString().equals("__")) {
@@ -1441,7 +1412,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban4 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_5c.getText().toString().equals("__")) {
@@ -1452,7 +1422,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban5 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_6c.getText().toString().equals("__")) {
@@ -1463,7 +1432,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban6 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					break;
@@ -1476,7 +1444,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban1 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_2c.getText().toString().equals("__")) {
@@ -1487,7 +1454,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban2 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_3c.getText().toString().equals("__")) {
@@ -1498,7 +1464,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban3 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_4c.getText().toString().equals("__")) {
@@ -1509,7 +1474,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban4 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_5c.getText().toString().equals("__")) {
@@ -1520,7 +1484,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban5 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_6c.getText().toString().equals("__")) {
@@ -1531,7 +1494,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban6 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_7c.getText().toString().equals("__")) {
@@ -1542,7 +1504,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban7 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					break;
@@ -1555,7 +1516,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban1 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_2c.getText().toString().equals("__")) {
@@ -1566,7 +1526,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban2 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_3c.getText().toString().equals("__")) {
@@ -1577,7 +1536,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban3 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_4c.getText().toString().equals("__")) {
@@ -1588,7 +1546,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban4 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_5c.getText().toString().equals("__")) {
@@ -1599,7 +1556,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban5 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_6c.getText().toString().equals("__")) {
@@ -1610,7 +1566,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban6 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_7c.getText().toString().equals("__")) {
@@ -1621,7 +1576,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban7 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					if (_8c.getText().toString().equals("__")) {
@@ -1632,7 +1586,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 								bukajawaban8 ();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing = timing+3000);
 					}
 					break;
@@ -1834,11 +1787,9 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 						nextlevel3 ();
 					}
 				};
-				hd = new Handler();
 				hd.postDelayed(rb, timing+4000);
 			}
 		};
-		hd = new Handler();
 		hd.postDelayed(rb, timing+2000);
 	}
 
@@ -1859,7 +1810,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 				timerhastarted = true;
 			}
 		};
-		hd = new Handler();
 		hd.postDelayed(rb, 3000);
 	}
 
@@ -1881,7 +1831,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 				finish();
 			}
 		};
-		hd = new Handler();
 		hd.postDelayed(rb, timing+2000);
 	}
 

@@ -96,7 +96,7 @@ public class Start3 extends Activity implements
 
 	private InterstitialAd mInterstitialAd;
 
-	private Handler hd;
+	private Handler hd = new Handler();
 	private Runnable rb;
 
 	private ProgressDialog pDialog;
@@ -342,7 +342,6 @@ public class Start3 extends Activity implements
 						1f);
 			}
 		};
-		hd = new Handler();
 		hd.postDelayed(rb, 1000);
 
 		rb = new Runnable() {
@@ -363,7 +362,6 @@ public class Start3 extends Activity implements
 				}
 			}
 		};
-		hd = new Handler();
 		hd.postDelayed(rb, 8000);
 
 		EdJawaban.setOnTouchListener(new OnTouchListener() {
@@ -384,7 +382,6 @@ public class Start3 extends Activity implements
 				ttv.setTypewriterText(soal);
 			}
 		};
-		hd = new Handler();
 		hd.postDelayed(rb, 14000);
 		rb = new Runnable() {
 			@Override
@@ -395,7 +392,6 @@ public class Start3 extends Activity implements
 				timerhastarted = true;
 			}
 		};
-		hd = new Handler();
 		hd.postDelayed(rb, 17000);
 
 		EdJawaban.setOnFocusChangeListener(new OnFocusChangeListener() {
@@ -500,7 +496,7 @@ public class Start3 extends Activity implements
 			@Override
 			public void onClick(View v) {
                 if (mSurveyMembuktikan.isPlaying()) {
-                    mSurveyMembuktikan.stop();
+                    mSurveyMembuktikan.seekTo(0);
                 }
                 mSurveyMembuktikan.start();
                 
@@ -648,7 +644,6 @@ public class Start3 extends Activity implements
 									}
 								};
 
-								hd = new Handler();
 								hd.postDelayed(rb, 2000);
 								break;
 							case 2:
@@ -667,7 +662,6 @@ public class Start3 extends Activity implements
                                         mCountdown.start();
 									}
 								};
-								hd = new Handler();
 								hd.postDelayed(rb, 2000);
 								break;
 							case 3:
@@ -689,23 +683,20 @@ public class Start3 extends Activity implements
 													bukasemuajawaban();
 												}
 											};
-											hd = new Handler();
 											hd.postDelayed(rb, 5000);
 										}
 									};
-									hd = new Handler();
 									hd.postDelayed(rb, 3000);
 								} else {
 									videorewarded();
 								}
 								break;
 							}
-							bjawab.setEnabled(true);
+							bjawab.setEnabled(kesalahan < 3);
 							EdJawaban.setText("");
 						}
 					}
 				};
-				hd = new Handler();
 				hd.postDelayed(rb, 3000);
 			}
 		});
@@ -767,7 +758,6 @@ public class Start3 extends Activity implements
 												bukasemuajawaban();
 											}
 										};
-										hd = new Handler();
 										hd.postDelayed(
 												rb, 5000);
 									}
@@ -800,6 +790,7 @@ public class Start3 extends Activity implements
 					
 					linjawaban.startAnimation(animFadeIn);
 					setEditTextFocus(false);
+					bjawab.setEnabled(true);
 					myCountDown.start();
 					timerhastarted = true;
                     mCountdown = MediaPlayer.create(Start3.this, R.raw.countdown);
@@ -816,7 +807,6 @@ public class Start3 extends Activity implements
 							bukasemuajawaban();
 						}
 					};
-					hd = new Handler();
 					hd.postDelayed(rb, 5000);
 				}
 			}
@@ -857,7 +847,6 @@ public class Start3 extends Activity implements
 												bukasemuajawaban();
 											}
 										};
-										hd = new Handler();
 										hd.postDelayed(
 												rb, 5000);
 									}
@@ -882,6 +871,12 @@ public class Start3 extends Activity implements
 		if (status.equals("notlogin")) {
 			min = database.skorterkecil();
 			MediaPlayer mp = MediaPlayer.create(Start3.this, R.raw.good);
+			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer player) {
+					player.release();
+				}
+			});
 			mp.start();
 			if (scoreend > min) {
 				database.tambahSkor(username, scoreend);
@@ -969,7 +964,7 @@ public class Start3 extends Activity implements
 			if (timerhastarted) {
 				myCountDown.cancel();
 			}
-			hd.removeCallbacks(rb);
+			hd.removeCallbacksAndMessages(null);
 			stopPlayingAllAudio();
 		} catch (Exception e) {
 		}
@@ -1229,7 +1224,6 @@ public class Start3 extends Activity implements
 				ttv.setTypewriterText(soal);
 			}
 		};
-		hd = new Handler();
 		hd.postDelayed(rb, 2000);
 
 	}
@@ -1367,7 +1361,6 @@ public class Start3 extends Activity implements
 								bukajawaban1();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				break;
@@ -1381,7 +1374,6 @@ public class Start3 extends Activity implements
 								bukajawaban1();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_2c.getText().toString().equals("__")) {
@@ -1393,7 +1385,6 @@ public class Start3 extends Activity implements
 								bukajawaban2();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				break;
@@ -1407,7 +1398,6 @@ public class Start3 extends Activity implements
 								bukajawaban1();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_2c.getText().toString().equals("__")) {
@@ -1419,7 +1409,6 @@ public class Start3 extends Activity implements
 								bukajawaban2();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_3c.getText().toString().equals("__")) {
@@ -1431,7 +1420,6 @@ public class Start3 extends Activity implements
 								bukajawaban3();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				break;
@@ -1445,7 +1433,6 @@ public class Start3 extends Activity implements
 								bukajawaban1();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_2c.getText().toString().equals("__")) {
@@ -1457,7 +1444,6 @@ public class Start3 extends Activity implements
 								bukajawaban2();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_3c.getText().toString().equals("__")) {
@@ -1469,7 +1455,6 @@ public class Start3 extends Activity implements
 								bukajawaban3();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_4c.getText().toString().equals("__")) {
@@ -1481,7 +1466,6 @@ public class Start3 extends Activity implements
 								bukajawaban4();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				break;
@@ -1495,7 +1479,6 @@ public class Start3 extends Activity implements
 								bukajawaban1();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_2c.getText().toString().equals("__")) {
@@ -1507,7 +1490,6 @@ public class Start3 extends Activity implements
 								bukajawaban2();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_3c.getText().toString().equals("__")) {
@@ -1519,7 +1501,6 @@ public class Start3 extends Activity implements
 								bukajawaban3();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_4c.getText().toString().equals("__")) {
@@ -1531,7 +1512,6 @@ public class Start3 extends Activity implements
 								bukajawaban4();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_5c.getText().toString().equals("__")) {
@@ -1543,7 +1523,6 @@ public class Start3 extends Activity implements
 								bukajawaban5();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				break;
@@ -1557,7 +1536,6 @@ public class Start3 extends Activity implements
 								bukajawaban1();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_2c.getText().toString().equals("__")) {
@@ -1569,7 +1547,6 @@ public class Start3 extends Activity implements
 								bukajawaban2();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_3c.getText().toString().equals("__")) {
@@ -1581,7 +1558,6 @@ public class Start3 extends Activity implements
 								bukajawaban3();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_4c.getText().toString().equals("__")) {
@@ -1593,7 +1569,6 @@ public class Start3 extends Activity implements
 								bukajawaban4();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_5c.getText().toString().equals("__")) {
@@ -1605,7 +1580,6 @@ public class Start3 extends Activity implements
 								bukajawaban5();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_6c.getText().toString().equals("__")) {
@@ -1617,7 +1591,6 @@ public class Start3 extends Activity implements
 								bukajawaban6();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				break;
@@ -1631,7 +1604,6 @@ public class Start3 extends Activity implements
 								bukajawaban1();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_2c.getText().toString().equals("__")) {
@@ -1643,7 +1615,6 @@ public class Start3 extends Activity implements
 								bukajawaban2();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_3c.getText().toString().equals("__")) {
@@ -1655,7 +1626,6 @@ public class Start3 extends Activity implements
 								bukajawaban3();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_4c.getText().toString().equals("__")) {
@@ -1667,7 +1637,6 @@ public class Start3 extends Activity implements
 								bukajawaban4();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_5c.getText().toString().equals("__")) {
@@ -1679,7 +1648,6 @@ public class Start3 extends Activity implements
 								bukajawaban5();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_6c.getText().toString().equals("__")) {
@@ -1691,7 +1659,6 @@ public class Start3 extends Activity implements
 								bukajawaban6();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_7c.getText().toString().equals("__")) {
@@ -1703,7 +1670,6 @@ public class Start3 extends Activity implements
 								bukajawaban7();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				break;
@@ -1717,7 +1683,6 @@ public class Start3 extends Activity implements
 								bukajawaban1();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_2c.getText().toString().equals("__")) {
@@ -1729,7 +1694,6 @@ public class Start3 extends Activity implements
 								bukajawaban2();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_3c.getText().toString().equals("__")) {
@@ -1741,7 +1705,6 @@ public class Start3 extends Activity implements
 								bukajawaban3();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_4c.getText().toString().equals("__")) {
@@ -1753,7 +1716,6 @@ public class Start3 extends Activity implements
 								bukajawaban4();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_5c.getText().toString().equals("__")) {
@@ -1765,7 +1727,6 @@ public class Start3 extends Activity implements
 								bukajawaban5();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_6c.getText().toString().equals("__")) {
@@ -1777,7 +1738,6 @@ public class Start3 extends Activity implements
 								bukajawaban6();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_7c.getText().toString().equals("__")) {
@@ -1789,7 +1749,6 @@ public class Start3 extends Activity implements
 								bukajawaban7();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				if (_8c.getText().toString().equals("__")) {
@@ -1801,7 +1760,6 @@ public class Start3 extends Activity implements
 								bukajawaban8();
 							}
 						};
-						hd = new Handler();
 						hd.postDelayed(rb, timing += 3000);
 				}
 				break;
@@ -2051,11 +2009,9 @@ public class Start3 extends Activity implements
                         nextended();
                     }
                 };
-                hd = new Handler();
                 hd.postDelayed(rb, timing + 4000);
             }
         };
-        hd = new Handler();
         hd.postDelayed(rb, timing + 2000);
     }
 
@@ -2072,7 +2028,6 @@ public class Start3 extends Activity implements
 				timerhastarted = true;
 			}
 		};
-		hd = new Handler();
 		hd.postDelayed(rb, 3000);
 
 	}
@@ -2084,7 +2039,6 @@ public class Start3 extends Activity implements
 				finishgame();
 			}
 		};
-		hd = new Handler();
 		hd.postDelayed(rb, timing + 2000);
 	}
 
@@ -2099,6 +2053,7 @@ public class Start3 extends Activity implements
         if(mSurveyMembuktikan != null) {
             mSurveyMembuktikan.stop();
             mSurveyMembuktikan.release();
+            mSurveyMembuktikan = null;
         }
 	}
 
@@ -2121,6 +2076,8 @@ public class Start3 extends Activity implements
 	}
 	
 	public void backtomenu() {
+		stopPlayingAllAudio();
+		database.close();
 		Intent in = new Intent(context, MainActivity.class);
 		context.startActivity(in);
         finish();

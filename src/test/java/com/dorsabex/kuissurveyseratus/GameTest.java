@@ -1,6 +1,7 @@
 package com.dorsabex.kuissurveyseratus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
@@ -62,9 +63,13 @@ public class GameTest {
         return points;
     }
 
-    /** A third miss brings the video offer; declining it reveals the hidden answers one by one. */
+    /**
+     * A third miss brings the video offer, with the answer button off; declining it reveals the
+     * hidden answers one by one.
+     */
     private void endRound(Activity round, int id, int hidden) {
         Play.answer(round, "zzz");
+        assertFalse(round.findViewById(R.id.btnJawab).isEnabled());
         Play.press("Tidak");
         Play.idle(5000 + 3000 * hidden + 2500);
         for (int slot = 1; slot <= database.jmljwbn(id); slot++) {

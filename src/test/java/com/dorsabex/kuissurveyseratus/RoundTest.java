@@ -2,13 +2,19 @@ package com.dorsabex.kuissurveyseratus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +42,27 @@ public class RoundTest {
     }
 
     @Test
+    public void backDuringTheRevealStopsItInRoundsOneAndThree() {
+        Play.menu();
+        for (Class<? extends Activity> screen : Arrays.asList(Start.class, Start3.class)) {
+            Intent intent = new Intent().putExtra("skor", "0").putExtra("username", "Andi").putExtra("status", "notlogin");
+            Activity round = Robolectric.buildActivity(screen, intent).setup().get();
+            Play.idle(18000);
+            Play.answer(round, "");
+            Play.answer(round, "");
+            Play.answer(round, "");
+            Play.press("Tidak");
+            // the first hidden answer is revealed 8 s after declining, the second 3 s later
+            Play.idle(9000);
+            round.onBackPressed();
+            Play.idle(30000);
+            assertEquals("__", Play.text(round, Play.SCORES[1]));
+            assertEquals(MainActivity.class.getName(), shadowOf(round).getNextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(round).getNextStartedActivity());
+        }
+    }
+
+    @Test
     public void watchingTheVideoGivesOneMoreTryOnce() {
         Start start = Play.play("Andi", Start.class);
         Play.idle(18000);
@@ -48,6 +75,7 @@ public class RoundTest {
         assertTrue(offer.isShowing());
         Play.press("Ya");
         Play.idle(500);
+        assertTrue(start.findViewById(R.id.btnJawab).isEnabled());
         Play.answer(start, database.cekjawaban(id, 1));
         assertEquals(String.valueOf(database.cekskordariurutan(id, 1)), Play.text(start, R.id.score));
 
