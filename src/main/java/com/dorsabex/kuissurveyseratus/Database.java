@@ -48,13 +48,10 @@ public class Database extends SQLiteOpenHelper{
 		// If no row matches, getString throws and the catch keeps this default. Callers cannot
 		// tell that case from a stored value.
 		String ret="Salah Semua";
-		try {
-
-			Cursor mCursor = mDb.rawQuery("select "+pil+" from soal where id="+id+"",null);
+		try (Cursor mCursor = mDb.rawQuery("select "+pil+" from soal where id="+id+"",null)) {
 			mCursor.moveToFirst();
 	 		int iPil = mCursor.getColumnIndex(pil);
 	 		ret  = mCursor.getString(iPil);
-	 		mCursor.close();
 	 		} 
 			catch(Exception e)
 			{
@@ -68,15 +65,12 @@ public class Database extends SQLiteOpenHelper{
 	public String ambilSoal(int x)
 	{
 		String ret="Error";
-		try {
-
-			Cursor mCursor = mDb.rawQuery("select soal from soal where id_soal="+x,null);
+		try (Cursor mCursor = mDb.rawQuery("select soal from soal where id_soal="+x,null)) {
 			// moveToFirst on an empty result leaves the cursor off any row. The read then throws,
 			// and "Error" is returned.
 			mCursor.moveToFirst();
 	 		int iKet = mCursor.getColumnIndex("soal");
 	 		ret  = mCursor.getString(iKet);
-	 		mCursor.close();
 	 		} 
 			catch(Exception e)
 			{
@@ -90,13 +84,10 @@ public class Database extends SQLiteOpenHelper{
 	public String ambilJumlahJawaban(int x)
 	{
 		String ret="Salah Semua";
-		try {
-
-			Cursor mCursor = mDb.rawQuery("select jmlsoal from soal where id="+x+"", null);
+		try (Cursor mCursor = mDb.rawQuery("select jmlsoal from soal where id="+x+"", null)) {
 			mCursor.moveToFirst();
 	 		int iKet = mCursor.getColumnIndex("jmlsoal");
 	 		ret  = mCursor.getString(iKet);
-	 		mCursor.close();
 	 		} 
 			catch(Exception e)
 			{
@@ -150,15 +141,12 @@ public class Database extends SQLiteOpenHelper{
 	public int cekurutan(int idSoal,String jwbn)
 	{
 		int ret=0;
-		try {
-
-			// Only the player's input is trimmed, and it may match either the main or the
-			// alternative answer text. When nothing matches, 0 is returned.
-			Cursor mCursor = mDb.rawQuery("select urutan from jawaban where id_soal="+idSoal+" and (jawaban = ? or jawaban_alt = ?)", new String[]{jwbn.trim(), jwbn.trim()});
+		// Only the player's input is trimmed, and it may match either the main or the
+		// alternative answer text. When nothing matches, 0 is returned.
+		try (Cursor mCursor = mDb.rawQuery("select urutan from jawaban where id_soal="+idSoal+" and (jawaban = ? or jawaban_alt = ?)", new String[]{jwbn.trim(), jwbn.trim()})) {
 			mCursor.moveToFirst();
 			int iKet = mCursor.getColumnIndex("urutan");
 	 		ret  = Integer.parseInt(mCursor.getString(iKet));
-	 		mCursor.close();
 	 		} 
 			catch(Exception e)
 			{
@@ -172,14 +160,12 @@ public class Database extends SQLiteOpenHelper{
 	public int cekskor(int idSoal,String jwbn)
 	{
 		int ret=0;
-		try {
-			// Sorting by score descending means the highest score wins when the input matches more
-			// than one answer row.
-			Cursor mCursor = mDb.rawQuery("select skor from jawaban where id_soal="+idSoal+" and (jawaban = ? or jawaban_alt = ?) order by skor desc", new String[]{jwbn.trim(), jwbn.trim()});
+		// Sorting by score descending means the highest score wins when the input matches more
+		// than one answer row.
+		try (Cursor mCursor = mDb.rawQuery("select skor from jawaban where id_soal="+idSoal+" and (jawaban = ? or jawaban_alt = ?) order by skor desc", new String[]{jwbn.trim(), jwbn.trim()})) {
 			mCursor.moveToFirst();
 			int iKet = mCursor.getColumnIndex("skor");
 	 		ret  = Integer.parseInt(mCursor.getString(iKet));
-	 		mCursor.close();
 	 		} 
 			catch(Exception e)
 			{
@@ -193,14 +179,12 @@ public class Database extends SQLiteOpenHelper{
 	public int cekskordariurutan(int idSoal,int urutan)
 	{
 		int ret=0;
-		try {
-			// Returns 0 when no answer has this position, or when skor does not parse as an
-			// integer.
-			Cursor mCursor = mDb.rawQuery("select skor from jawaban where id_soal="+idSoal+" and urutan = "+urutan+"", null);
+		// Returns 0 when no answer has this position, or when skor does not parse as an
+		// integer.
+		try (Cursor mCursor = mDb.rawQuery("select skor from jawaban where id_soal="+idSoal+" and urutan = "+urutan+"", null)) {
 			mCursor.moveToFirst();
 			int iKet = mCursor.getColumnIndex("skor");
 	 		ret  = Integer.parseInt(mCursor.getString(iKet));
-	 		mCursor.close();
 	 		} 
 			catch(Exception e)
 			{
@@ -215,12 +199,10 @@ public class Database extends SQLiteOpenHelper{
 		{
 			// Returns an empty string when the question has no answer at that position.
 			String ret="";
-			try {
-				Cursor mCursor = mDb.rawQuery("select jawaban from jawaban where id_soal="+idSoal+" and urutan = "+urutan+"", null);
+			try (Cursor mCursor = mDb.rawQuery("select jawaban from jawaban where id_soal="+idSoal+" and urutan = "+urutan+"", null)) {
 				mCursor.moveToFirst();
 				int iKet = mCursor.getColumnIndex("jawaban");
 		 		ret  = mCursor.getString(iKet);
-		 		mCursor.close();
 		 		} 
 				catch(Exception e)
 				{
@@ -236,12 +218,10 @@ public class Database extends SQLiteOpenHelper{
 		public String cekjawabanalt(int idSoal,int urutan)
 		{
 			String ret="";
-			try {
-				Cursor mCursor = mDb.rawQuery("select jawaban_alt from jawaban where id_soal="+idSoal+" and urutan = "+urutan+"", null);
+			try (Cursor mCursor = mDb.rawQuery("select jawaban_alt from jawaban where id_soal="+idSoal+" and urutan = "+urutan+"", null)) {
 				mCursor.moveToFirst();
 				int iKet = mCursor.getColumnIndex("jawaban_alt");
 		 		ret  = mCursor.getString(iKet);
-		 		mCursor.close();
 		 		} 
 				catch(Exception e)
 				{
@@ -275,13 +255,10 @@ public class Database extends SQLiteOpenHelper{
 	public int AmbilIDSoalSec1(int concod)
 	{
 		int ret=0;
-		try {
-
-			Cursor mCursor = mDb.rawQuery("select id_soal from soal where jmljwbn=7 or jmljwbn=8 or jmljwbn=6 and modus="+concod+" order by random() limit 1", null);
+		try (Cursor mCursor = mDb.rawQuery("select id_soal from soal where jmljwbn=7 or jmljwbn=8 or jmljwbn=6 and modus="+concod+" order by random() limit 1", null)) {
 			mCursor.moveToFirst();
 			int iKet = mCursor.getColumnIndex("id_soal");
 	 		ret  = Integer.parseInt(mCursor.getString(iKet));
-	 		mCursor.close();
 	 		} 
 			catch(Exception e)
 			{
@@ -295,13 +272,10 @@ public class Database extends SQLiteOpenHelper{
 	public int AmbilIDSoalSec2(int concod)
 	{
 		int ret=0;
-		try {
-
-			Cursor mCursor = mDb.rawQuery("select id_soal from soal where jmljwbn=7 or jmljwbn=6 and modus="+concod+" order by random() limit 1", null);
+		try (Cursor mCursor = mDb.rawQuery("select id_soal from soal where jmljwbn=7 or jmljwbn=6 and modus="+concod+" order by random() limit 1", null)) {
 			mCursor.moveToFirst();
 			int iKet = mCursor.getColumnIndex("id_soal");
 	 		ret  = Integer.parseInt(mCursor.getString(iKet));
-	 		mCursor.close();
 	 		} 
 			catch(Exception e)
 			{
@@ -315,13 +289,10 @@ public class Database extends SQLiteOpenHelper{
 	public int AmbilIDSoalSec3(int concod)
 	{
 		int ret=0;
-		try {
-
-			Cursor mCursor = mDb.rawQuery("select id_soal from soal where jmljwbn=5 or jmljwbn=4 and modus="+concod+" order by random() limit 1", null);
+		try (Cursor mCursor = mDb.rawQuery("select id_soal from soal where jmljwbn=5 or jmljwbn=4 and modus="+concod+" order by random() limit 1", null)) {
 			mCursor.moveToFirst();
 			int iKet = mCursor.getColumnIndex("id_soal");
 	 		ret  = Integer.parseInt(mCursor.getString(iKet));
-	 		mCursor.close();
 	 		} 
 			catch(Exception e)
 			{
@@ -335,13 +306,11 @@ public class Database extends SQLiteOpenHelper{
 	{
 		// A single space is returned when the setting row or column cannot be read.
 		String ret=" ";
-		try {
-			// The setting name is used as the column name. Only row id 1 holds settings.
-			Cursor mCursor = mDb.rawQuery("select "+set+" from pengaturan where id=1", null);
+		// The setting name is used as the column name. Only row id 1 holds settings.
+		try (Cursor mCursor = mDb.rawQuery("select "+set+" from pengaturan where id=1", null)) {
 	         mCursor.moveToFirst();
 	 		int iKet = mCursor.getColumnIndex(set);
 	 		ret  = mCursor.getString(iKet);
-	 		mCursor.close();
 		} 
 		catch(Exception e)
 		{
@@ -493,12 +462,10 @@ public class Database extends SQLiteOpenHelper{
 	{
 		// The counter is returned as text, and "0" when the row cannot be read.
 		String ret="0";
-		try {
-			Cursor mCursor = mDb.rawQuery("select count from counting where id=1", null);
+		try (Cursor mCursor = mDb.rawQuery("select count from counting where id=1", null)) {
 	         mCursor.moveToFirst();
 	 		int iKet = mCursor.getColumnIndex("count");
 	 		ret  = mCursor.getString(iKet);
-	 		mCursor.close();
 		} 
 		catch(Exception e)
 		{
@@ -511,13 +478,10 @@ public class Database extends SQLiteOpenHelper{
 	public int getModus(int id)
 	{
 		int ret=0;
-		try {
-
-			Cursor mCursor = mDb.rawQuery("select modus from soal where id_soal="+id+"",null);
+		try (Cursor mCursor = mDb.rawQuery("select modus from soal where id_soal="+id+"",null)) {
 			mCursor.moveToFirst();
 	 		int iModus = mCursor.getColumnIndex("modus");
 	 		ret  = Integer.parseInt(mCursor.getString(iModus));
-	 		mCursor.close();
 	 		} 
 			catch(Exception e)
 			{
@@ -539,13 +503,11 @@ public class Database extends SQLiteOpenHelper{
 	public int modusterkecil()
 	{
 		int ret=0;
-		try {
-			// Gives the smallest modus across all questions, or 0 when the table is empty.
-			Cursor mCursor = mDb.rawQuery("select modus from soal ORDER BY modus asc limit 1", null);
+		// Gives the smallest modus across all questions, or 0 when the table is empty.
+		try (Cursor mCursor = mDb.rawQuery("select modus from soal ORDER BY modus asc limit 1", null)) {
 			mCursor.moveToFirst();
 			int iKet = mCursor.getColumnIndex("modus");
 	 		ret  = Integer.parseInt(mCursor.getString(iKet));
-	 		mCursor.close();
 	 		} 
 			catch(Exception e)
 			{
@@ -559,14 +521,12 @@ public class Database extends SQLiteOpenHelper{
 	public int skorterkecil()
 	{
 		int ret=0;
-		try {
-			// An empty score table also gives 0, so it cannot be told apart from a stored score of
-			// 0.
-			Cursor mCursor = mDb.rawQuery("select skor from skor ORDER BY skor asc limit 1", null);
+		// An empty score table also gives 0, so it cannot be told apart from a stored score of
+		// 0.
+		try (Cursor mCursor = mDb.rawQuery("select skor from skor ORDER BY skor asc limit 1", null)) {
 			mCursor.moveToFirst();
 			int iKet = mCursor.getColumnIndex("skor");
 	 		ret  = Integer.parseInt(mCursor.getString(iKet));
-	 		mCursor.close();
 	 		} 
 			catch(Exception e)
 			{

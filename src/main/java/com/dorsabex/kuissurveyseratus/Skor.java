@@ -37,6 +37,7 @@ public class Skor extends Activity {
 
 
         String[] values = database.AmbilSkor();
+        database.close();
 
         ListView listView = (ListView) findViewById(R.id.list_view);
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
