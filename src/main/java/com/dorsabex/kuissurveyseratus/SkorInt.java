@@ -85,9 +85,6 @@ public class SkorInt extends Activity {
         mylist = new ArrayList<>();
 
         // So we can cancel it by the back button
-        pDialog = new ProgressDialog(context);
-        // This replaces the dialog created on the line above. Only the one from CustomDialog.ctor
-        // is shown and dismissed.
         pDialog = CustomDialog.ctor(context);
         pDialog.setCancelable(true);
 
@@ -174,8 +171,6 @@ public class SkorInt extends Activity {
         };
 
         lv.setAdapter(adapter);
-
-        adapter.isEmpty();
     }
 
     private void showDialog() {

@@ -11,7 +11,6 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -41,7 +40,6 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -273,15 +271,10 @@ public class Start extends Activity implements Animation.AnimationListener {
         tvbabak.setVisibility(View.VISIBLE);
         layads.setVisibility(View.VISIBLE);
 
-        Techniques technique=(Techniques) tvbabak.getTag();
         YoYo.with(Techniques.Wobble).duration(1500).repeat(2).pivotY(Float.MAX_VALUE).pivotX(Float.MAX_VALUE).playOn(findViewById(R.id.tvbabak));
 
-        WindowManager wm = getWindowManager();
-        Display display = wm.getDefaultDisplay();
-        int displayWidth = display.getWidth();
-
         // Opening schedule, all counted from onCreate. At 1000 ms the mTunggal sound plays. At
-        // 8000 ms the board appears and the slots are sized. At 14000 ms the question is typed
+        // 8000 ms the board appears and the slots are shown. At 14000 ms the question is typed
         // out. At 17000 ms the input shows and the 21 s countdown starts.
         rb = new Runnable() {
             public void run() {
@@ -331,7 +324,7 @@ public class Start extends Activity implements Animation.AnimationListener {
         rb = new Runnable() {
             public void run() {
                 linjawaban.setVisibility(View.VISIBLE);
-                ((CountDownTimer) myCountDown).start();
+                myCountDown.start();
                 mCountdown.start();
                 timerhastarted = true;
             }
@@ -492,7 +485,6 @@ public class Start extends Activity implements Animation.AnimationListener {
 				}
 
 				int total = database.jmljwbn(id_random);
-				DecimalFormat dec = new DecimalFormat("##");
 				double max=0;
 				// best similarity (in percent) over all answers of the question
 				for (int i=0;i<total;i++){

@@ -11,7 +11,6 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -40,7 +39,6 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -218,16 +216,12 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 		tvbabak.setVisibility(TextView.VISIBLE);
 		layads.setVisibility(TextView.VISIBLE);
 
-		Techniques tag = (Techniques) tvbabak.getTag();
 		YoYo.with(Techniques.Wobble)
 				.duration(1500)
 				.repeat(2)
 				.pivotX(Float.MAX_VALUE)
 				.pivotY(Float.MAX_VALUE)
 				.playOn(findViewById(R.id.tvbabak));
-
-		Display display = getWindowManager().getDefaultDisplay();
-		int width = display.getWidth();
 
 		//play audio tunggal
 		rb = new Runnable(){
@@ -429,7 +423,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 
 				double persen1 = 0.0;
 
-				DecimalFormat df = new DecimalFormat("##");
 				// Answer slots are numbered from 1, hence i+1. When jmljwbn is 0 both loops are
 				// skipped and the typed text is looked up unchanged.
 				for (int i=0; i < jmljwbn; ++i) {

@@ -52,7 +52,6 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -292,7 +291,6 @@ public class Start3 extends Activity implements
 		tvbabak.setTypeface(font);
 		btnbabak.setAnimation(magnifier);
 		btntotscore.setAnimation(magnifier);
-		Intent in = getIntent();
 		btntotscore.setText(in.getStringExtra("skor"));
 		tvbabak.setText("Skor Sementara : \n" + in.getStringExtra("skor"));
 		
@@ -328,12 +326,9 @@ public class Start3 extends Activity implements
 		ttv.setVisibility(View.GONE);
 		tvbabak.setVisibility(View.VISIBLE);
 		layads.setVisibility(View.VISIBLE);
-		Techniques tag = (Techniques) tvbabak.getTag();
 		YoYo.with(Techniques.Wobble).duration(1500)
 				.repeat(2).pivotY(Float.MAX_VALUE).pivotX(Float.MAX_VALUE)
 				.playOn(findViewById(R.id.tvbabak));
-
-		getWindowManager().getDefaultDisplay().getWidth();
 
 		rb = new Runnable() {
 			@Override
@@ -521,7 +516,6 @@ public class Start3 extends Activity implements
 				int jumlahjawaban = database.jmljwbn(id_random);
 				
 				String cekjwb = "";
-				DecimalFormat perseratus = new DecimalFormat("##");
 				double besthsl = 0.0;
 				for (int i = 0; i < jumlahjawaban; i++) {
 					cekjwb = database.cekjawaban(id_random, i+1);
