@@ -337,8 +337,7 @@ public class Start extends Activity implements Animation.AnimationListener {
                 if (view == menu) {
                     if (b) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                        imm.showSoftInput(menu, 1);
+                        imm.showSoftInput(menu, InputMethodManager.SHOW_IMPLICIT);
                     } else {
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(menu.getWindowToken(), 0);
