@@ -120,8 +120,6 @@ public class Start extends Activity implements Animation.AnimationListener {
     AudioManager audioManager;
     int counter;
 
-    Similarity eq;
-
     boolean plays = false, loaded = false;
 
     private RewardedVideoAd mRewardedVideoAd;

@@ -87,7 +87,6 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 	boolean plays = false, loaded = false;
 	private int StreamEmpat, StreamLima, StreamEnam, StreamTujuh, StreamDelapan;
 	int counter = 0;
-	Similarity eq;
 
 	int rewarded = 0;
 	private RewardedVideoAd mRewardedVideoAd;
@@ -430,8 +429,8 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 					// The first pass only finds the best similarity, as a percentage. The second
 					// pass below needs this maximum before it can decide which stored answer
 					// replaces the typed text.
-					if (eq.similarity(Start2.this.jwbn,jawaban)*100 > persen1){
-						persen1 = eq.similarity(Start2.this.jwbn,jawaban)*100;
+					if (Similarity.similarity(Start2.this.jwbn,jawaban)*100 > persen1){
+						persen1 = Similarity.similarity(Start2.this.jwbn,jawaban)*100;
 					}
 				}
 				// Replaces the typed text with the stored answer whose score equals the maximum,
@@ -441,7 +440,7 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 				// repeated with the same inputs.
 				for (int i=0; i < jmljwbn; ++i) {
 					String jawaban = database.cekjawaban(id_random, i+1);
-					if (eq.similarity(Start2.this.jwbn,jawaban)*100 == persen1) {
+					if (Similarity.similarity(Start2.this.jwbn,jawaban)*100 == persen1) {
 						if (persen1>=75.0) {
 							Start2.this.jwbn = jawaban;
 						}

@@ -190,7 +190,6 @@ public class Start3 extends Activity implements
 	private RewardedVideoAd mRewardedVideoAd;
 	
 	private ArrayAdapter<String> adapter;
-	Similarity eq;
 	
 	private int tinggiEdJawabab;
 
