@@ -51,8 +51,8 @@ public class SkorInt extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.skorint);
         context = this;
-        Button btnkembali = (Button) findViewById(R.id.skor);
-        Button btnlagi = (Button) findViewById(R.id.kembali);
+        Button btnskor = (Button) findViewById(R.id.skor);
+        Button btnkembali = (Button) findViewById(R.id.kembali);
         fonts = Typeface.createFromAsset(getAssets(),
                 "expresswayrg.ttf");
         fonttitle = Typeface.createFromAsset(getAssets(),
@@ -61,16 +61,16 @@ public class SkorInt extends Activity {
                 "margot.ttf");
         fonts3 = Typeface.createFromAsset(getAssets(),
                 "poetsenone.ttf");
-        btnlagi.setTypeface(fonts3);
+        btnkembali.setTypeface(fonts3);
 
         // admob
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        btnkembali.setTypeface(fonttitle);
+        btnskor.setTypeface(fonttitle);
 
-        btnlagi.setOnClickListener(new View.OnClickListener() {
+        btnkembali.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(context, MainActivity.class);
@@ -126,7 +126,7 @@ public class SkorInt extends Activity {
                             Toast.makeText(SkorInt.this.context, "Kami tidak dapat mengambil data dari server. Silahkan ulangi", Toast.LENGTH_LONG).show();
                             // Runs the back button's handler, which opens MainActivity and
                             // finishes this screen after a failed load.
-                            btnlagi.performClick();
+                            btnkembali.performClick();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -134,7 +134,7 @@ public class SkorInt extends Activity {
             public void onErrorResponse(VolleyError error) {
                 hideDialog();
                 Toast.makeText(SkorInt.this.context, "Kami tidak dapat mengambil data dari server. Silahkan ulangi", Toast.LENGTH_LONG).show();
-                btnlagi.performClick();
+                btnkembali.performClick();
             }
         });
 
