@@ -89,7 +89,7 @@ public class Start extends Activity implements Animation.AnimationListener {
 	private int subscore = 0;
 	private TypewriterTextView ttv;
 	private ArrayAdapter<String> adapter;
-	private AutoCompleteTextView menu;
+	private AutoCompleteTextView EdJawaban;
 	private String jwbn = "XXX";
 	private boolean timerhastarted = false;
 	private CountDownTimer myCountDown;
@@ -209,8 +209,8 @@ public class Start extends Activity implements Animation.AnimationListener {
         animation4 = AnimationUtils.loadAnimation(this, R.anim.from_middle);
         animation4.setAnimationListener(this);
         
-        menu = (AutoCompleteTextView) findViewById(R.id.EdJawaban);
-        menu.setTypeface(font_espresso);
+        EdJawaban = (AutoCompleteTextView) findViewById(R.id.EdJawaban);
+        EdJawaban.setTypeface(font_espresso);
 
 		// The answers and the alternate answers are deduplicated separately through a HashSet. A
 		// text found in both lists therefore appears twice in the suggestions, and the order
@@ -234,9 +234,9 @@ public class Start extends Activity implements Animation.AnimationListener {
 		adapter = new ArrayAdapter<String>(this, R.layout.autocomplete_item,
 				jawabans);
         
-        menu.setAdapter(adapter);
+        EdJawaban.setAdapter(adapter);
         // Threshold of characters needed to display the matching list
-        menu.setThreshold(2);
+        EdJawaban.setThreshold(2);
         
 		pb = (TextView) findViewById(R.id.pb);
 		pb.setTypeface(font_espresso);
@@ -298,7 +298,7 @@ public class Start extends Activity implements Animation.AnimationListener {
 
         // Returning false lets the touch go on to the text view. The touch is what makes the input
         // focusable again.
-        menu.setOnTouchListener(new View.OnTouchListener() {
+        EdJawaban.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 setEditTextFocus(true);
@@ -329,16 +329,16 @@ public class Start extends Activity implements Animation.AnimationListener {
         };
         hd.postDelayed(rb, 17000);
 
-		menu.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+		EdJawaban.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                if (view == menu) {
+                if (view == EdJawaban) {
                     if (b) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.showSoftInput(menu, InputMethodManager.SHOW_IMPLICIT);
+                        imm.showSoftInput(EdJawaban, InputMethodManager.SHOW_IMPLICIT);
                     } else {
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(menu.getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(EdJawaban.getWindowToken(), 0);
                     }
                 }
             }
@@ -475,10 +475,10 @@ public class Start extends Activity implements Animation.AnimationListener {
 				bjawab.setEnabled(false);
 				// Blank input is stored as "XXX", so it is judged like any other text and, through
 				// the similarity step, normally counts as a miss.
-				if (menu.getText().toString().trim().equals("")) {
+				if (EdJawaban.getText().toString().trim().equals("")) {
 					jwbn = "XXX";
 				} else {
-					jwbn = menu.getText().toString().trim();
+					jwbn = EdJawaban.getText().toString().trim();
 				}
 
 				int total = database.jmljwbn(id_random);
@@ -665,7 +665,7 @@ public class Start extends Activity implements Animation.AnimationListener {
 							// Runs after every miss and clears the input. The button is enabled again
 							// only after the first two; after the third the round is ending.
 							bjawab.setEnabled(kesalahan < 3);
-							menu.setText("");
+							EdJawaban.setText("");
 						}
 					}
 
@@ -881,7 +881,7 @@ public class Start extends Activity implements Animation.AnimationListener {
 						_1c.clearAnimation();
 						_1c.setAnimation(animation4);
 						_1c.startAnimation(animation4);
-						mylistjawaban.add(menu.getText().toString());
+						mylistjawaban.add(EdJawaban.getText().toString());
 						mylistjawaban.add(database.cekjawaban(id_random, 1));
 						mylistjawaban.add(database.cekjawabanalt(id_random, 1));
 						break;
@@ -897,7 +897,7 @@ public class Start extends Activity implements Animation.AnimationListener {
 						_2c.clearAnimation();
 						_2c.setAnimation(animation4);
 						_2c.startAnimation(animation4);
-						mylistjawaban.add(menu.getText().toString());
+						mylistjawaban.add(EdJawaban.getText().toString());
 						mylistjawaban.add(database.cekjawaban(id_random, 2));
 						mylistjawaban.add(database.cekjawabanalt(id_random, 2));
 						break;
@@ -912,7 +912,7 @@ public class Start extends Activity implements Animation.AnimationListener {
 						_3c.clearAnimation();
 						_3c.setAnimation(animation4);
 						_3c.startAnimation(animation4);
-						mylistjawaban.add(menu.getText().toString());
+						mylistjawaban.add(EdJawaban.getText().toString());
 						mylistjawaban.add(database.cekjawaban(id_random, 3));
 						mylistjawaban.add(database.cekjawabanalt(id_random, 3));
 						break;
@@ -927,7 +927,7 @@ public class Start extends Activity implements Animation.AnimationListener {
 						_4c.clearAnimation();
 						_4c.setAnimation(animation4);
 						_4c.startAnimation(animation4);
-						mylistjawaban.add(menu.getText().toString());
+						mylistjawaban.add(EdJawaban.getText().toString());
 						mylistjawaban.add(database.cekjawaban(id_random, 4));
 						mylistjawaban.add(database.cekjawabanalt(id_random, 4));
 						break;
@@ -942,7 +942,7 @@ public class Start extends Activity implements Animation.AnimationListener {
 						_5c.clearAnimation();
 						_5c.setAnimation(animation4);
 						_5c.startAnimation(animation4);
-						mylistjawaban.add(menu.getText().toString());
+						mylistjawaban.add(EdJawaban.getText().toString());
 						mylistjawaban.add(database.cekjawaban(id_random, 5));
 						mylistjawaban.add(database.cekjawabanalt(id_random, 5));
 						break;
@@ -957,7 +957,7 @@ public class Start extends Activity implements Animation.AnimationListener {
 						_6c.clearAnimation();
 						_6c.setAnimation(animation4);
 						_6c.startAnimation(animation4);
-						mylistjawaban.add(menu.getText().toString());
+						mylistjawaban.add(EdJawaban.getText().toString());
 						mylistjawaban.add(database.cekjawaban(id_random, 6));
 						mylistjawaban.add(database.cekjawabanalt(id_random, 6));
 						break;
@@ -972,7 +972,7 @@ public class Start extends Activity implements Animation.AnimationListener {
 						_7c.clearAnimation();
 						_7c.setAnimation(animation4);
 						_7c.startAnimation(animation4);
-						mylistjawaban.add(menu.getText().toString());
+						mylistjawaban.add(EdJawaban.getText().toString());
 						mylistjawaban.add(database.cekjawaban(id_random, 7));
 						mylistjawaban.add(database.cekjawabanalt(id_random, 7));
 						break;
@@ -987,7 +987,7 @@ public class Start extends Activity implements Animation.AnimationListener {
 						_8c.clearAnimation();
 						_8c.setAnimation(animation4);
 						_8c.startAnimation(animation4);
-						mylistjawaban.add(menu.getText().toString());
+						mylistjawaban.add(EdJawaban.getText().toString());
 						mylistjawaban.add(database.cekjawaban(id_random, 8));
 						mylistjawaban.add(database.cekjawabanalt(id_random, 8));
 						break;
@@ -998,7 +998,7 @@ public class Start extends Activity implements Animation.AnimationListener {
 				subscore = subscore + cekskor;
 				score.setText(String.valueOf(subscore));
 				score.setAnimation(magnifier);
-				menu.setText("");
+				EdJawaban.setText("");
 				// Checked after every hit. A full board goes to sapubersih, and any slot still
 				// showing "__" goes to belumsapubersih.
 				ceksapubersih();
@@ -1761,11 +1761,11 @@ public class Start extends Activity implements Animation.AnimationListener {
 	 * enabling, and that brings up the keyboard through the focus listener.
 	 */
 	public void setEditTextFocus(boolean isFocused) {
-		menu.setCursorVisible(isFocused);
-		menu.setFocusable(isFocused);
-		menu.setFocusableInTouchMode(isFocused);
+		EdJawaban.setCursorVisible(isFocused);
+		EdJawaban.setFocusable(isFocused);
+		EdJawaban.setFocusableInTouchMode(isFocused);
 		if (isFocused) {
-			menu.requestFocus();
+			EdJawaban.requestFocus();
 		}
 	}
 
