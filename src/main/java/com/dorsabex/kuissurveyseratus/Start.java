@@ -434,7 +434,7 @@ public class Start extends Activity implements Animation.AnimationListener {
 		salah2 = (ImageView) findViewById(R.id.salah2);
 		salah3 = (ImageView) findViewById(R.id.salah3);
 		bjawab =(ImageView)findViewById(R.id.btnJawab);
-		Typeface definition = Typeface.createFromAsset(getAssets(),"poetsenone.ttf");
+		Typeface font_poetsen = Typeface.createFromAsset(getAssets(),"poetsenone.ttf");
 		// Tapping the question skips the typewriter effect. Any exception from it is ignored.
 		ttv.setOnClickListener(new OnClickListener() {
             @Override
@@ -446,7 +446,7 @@ public class Start extends Activity implements Animation.AnimationListener {
                 }
             }
         });
-		ttv.setTypeface(definition);
+		ttv.setTypeface(font_poetsen);
 
 		bjawab.setOnClickListener(new OnClickListener() {
 
@@ -485,19 +485,19 @@ public class Start extends Activity implements Animation.AnimationListener {
 				double max=0;
 				// best similarity (in percent) over all answers of the question
 				for (int i=0;i<total;i++){
-					String avc= database.cekjawaban(id_random, i+1);
-					if(Similarity.similarity(jwbn, avc)*100>max){
-						max=Similarity.similarity(jwbn, avc)*100;
+					String cekjwb= database.cekjawaban(id_random, i+1);
+					if(Similarity.similarity(jwbn, cekjwb)*100>max){
+						max=Similarity.similarity(jwbn, cekjwb)*100;
 					}
 				}
 				// snap the input to the best matching answer if it is close enough
 				for(int i=0;i<total;i++){
-					String avc= database.cekjawaban(id_random, i+1);
+					String cekjwb= database.cekjawaban(id_random, i+1);
 					// The input is replaced only when the best match reaches 75 percent. If
 					// several answers tie at that best value, the last one in slot order wins.
 					// Below 75, jwbn keeps the typed text and the lookups below use it unchanged.
-					if (Similarity.similarity(jwbn, avc)*100==max && max>=75){
-						jwbn=avc;
+					if (Similarity.similarity(jwbn, cekjwb)*100==max && max>=75){
+						jwbn=cekjwb;
 					}
 				}
 
@@ -1138,13 +1138,13 @@ public class Start extends Activity implements Animation.AnimationListener {
 	 * In-place Fisher-Yates shuffle. Each position i swaps with a random index 0..i. Arrays of
 	 * length 0 or 1 are left unchanged.
 	 */
-	static void shuffleArray(int[] solsum) {
+	static void shuffleArray(int[] ar) {
 		Random rnd = new Random();
-		for (int i = solsum.length - 1; i > 0; i--) {
+		for (int i = ar.length - 1; i > 0; i--) {
 			int index = rnd.nextInt(i + 1);
-			int a = solsum[index];
-			solsum[index] = solsum[i];
-			solsum[i] = a;
+			int a = ar[index];
+			ar[index] = ar[i];
+			ar[i] = a;
 		}
 	}
 

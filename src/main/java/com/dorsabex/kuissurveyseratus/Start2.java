@@ -190,17 +190,17 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 		// Each list is de-duplicated separately through a HashSet, which drops order. A string
 		// present in both lists still appears twice among the suggestions.
 		Set<String> jawaban_asli2 = new HashSet<>(jawaban_asli);
-		String[] stringred = new String[jawaban_asli2.size()];
-		jawaban_asli2.toArray(stringred);
+		String[] arrjwb = new String[jawaban_asli2.size()];
+		jawaban_asli2.toArray(arrjwb);
 		List<String> jawaban_alt = Arrays.asList(database.jawaban_alt());
 		Set<String> jawaban_alt2 = new HashSet<>(jawaban_alt);
-		String[] stringred2 = new String[jawaban_alt2.size()];
-		jawaban_alt2.toArray(stringred2);
-		List<String> al = new ArrayList<>();
-		al.addAll(Arrays.asList(stringred));
-		al.addAll(Arrays.asList(stringred2));
-		String[] allandroidlist = al.toArray(new String[stringred.length + stringred2.length]);
-		adapter = new ArrayAdapter<>(this,R.layout.autocomplete_item,allandroidlist);
+		String[] arrjwb_alt = new String[jawaban_alt2.size()];
+		jawaban_alt2.toArray(arrjwb_alt);
+		List<String> listjwb_all = new ArrayList<>();
+		listjwb_all.addAll(Arrays.asList(arrjwb));
+		listjwb_all.addAll(Arrays.asList(arrjwb_alt));
+		String[] arrjwb_all = listjwb_all.toArray(new String[arrjwb.length + arrjwb_alt.length]);
+		adapter = new ArrayAdapter<>(this,R.layout.autocomplete_item,arrjwb_all);
 		EdJawaban.setAdapter(adapter);
 		// Suggestions appear after two typed characters.
 		EdJawaban.setThreshold(2);
@@ -371,7 +371,7 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 		salah3 = (ImageView) findViewById(R.id.salah3);
 		bjawab = (ImageView) findViewById(R.id.btnJawab);
 
-		Typeface ktq = Typeface.createFromAsset(getAssets(), "poetsenone.ttf");
+		Typeface font_poetsen = Typeface.createFromAsset(getAssets(), "poetsenone.ttf");
 
 		ttv.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -383,7 +383,7 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 			}
 		});
 
-		ttv.setTypeface(ktq);
+		ttv.setTypeface(font_poetsen);
 		bjawab.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -461,9 +461,9 @@ public class Start2 extends Activity implements Animation.AnimationListener {
 						// alternative) is looked up again as "XXX", the same text used for an
 						// empty entry. Repeating an answer therefore scores the same as giving
 						// none.
-						String[] mystring = mylistjawaban.toArray(new String[mylistjawaban.size()]);
-						for (int j=0; j < mystring.length; ++j) {
-							if (jwbn.equals(mystring[j])) {
+						String[] itemsjawaban = mylistjawaban.toArray(new String[mylistjawaban.size()]);
+						for (int j=0; j < itemsjawaban.length; ++j) {
+							if (jwbn.equals(itemsjawaban[j])) {
 								cekurutan = database.cekurutan(id_random, "XXX");
 								cekskor = database.cekskor(id_random, "XXX");
 							}

@@ -882,7 +882,7 @@ public class Start3 extends Activity implements
 			pDialog = CustomDialog.ctor(context);
 			pDialog.setCancelable(false);
 			showDialog();
-			StringRequest loginReq = new StringRequest(Request.Method.POST,
+			StringRequest updateReq = new StringRequest(Request.Method.POST,
 					"http://quiz-api.example/apiv2/ks100/updateskor.php",
 					new Response.Listener<String>() {
 						@Override
@@ -915,7 +915,7 @@ public class Start3 extends Activity implements
 			};
 
 			RequestQueue requestQueue = Volley.newRequestQueue(this);
-			requestQueue.add(loginReq);
+			requestQueue.add(updateReq);
 		}
 	}
 
@@ -2050,10 +2050,10 @@ public class Start3 extends Activity implements
         }
 	}
 
-	public void modusaction(int iddrop) {
-		int modusterkecil;
-		modusterkecil = database.getModus(iddrop); // ambil modus
-		database.ubahModus(iddrop, modusterkecil + 1);
+	public void modusaction(int id_soal) {
+		int modus;
+		modus = database.getModus(id_soal); // ambil modus
+		database.ubahModus(id_soal, modus + 1);
 	}
 
 	Intent in;
