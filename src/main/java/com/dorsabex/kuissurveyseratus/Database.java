@@ -252,10 +252,10 @@ public class Database extends SQLiteOpenHelper{
 	}
 	
 	//mengambil id soal acak dengan jumlah jawaban 6 sampai 8
-	public int AmbilIDSoalSec1(int concod)
+	public int AmbilIDSoalSec1(int modus)
 	{
 		int ret=0;
-		try (Cursor mCursor = mDb.rawQuery("select id_soal from soal where jmljwbn=7 or jmljwbn=8 or jmljwbn=6 and modus="+concod+" order by random() limit 1", null)) {
+		try (Cursor mCursor = mDb.rawQuery("select id_soal from soal where jmljwbn=7 or jmljwbn=8 or jmljwbn=6 and modus="+modus+" order by random() limit 1", null)) {
 			mCursor.moveToFirst();
 			int iKet = mCursor.getColumnIndex("id_soal");
 	 		ret  = Integer.parseInt(mCursor.getString(iKet));
@@ -269,10 +269,10 @@ public class Database extends SQLiteOpenHelper{
 	}
 	
 	//mengambil id soal acak dengan jumlah jawaban 6 atau 7
-	public int AmbilIDSoalSec2(int concod)
+	public int AmbilIDSoalSec2(int modus)
 	{
 		int ret=0;
-		try (Cursor mCursor = mDb.rawQuery("select id_soal from soal where jmljwbn=7 or jmljwbn=6 and modus="+concod+" order by random() limit 1", null)) {
+		try (Cursor mCursor = mDb.rawQuery("select id_soal from soal where jmljwbn=7 or jmljwbn=6 and modus="+modus+" order by random() limit 1", null)) {
 			mCursor.moveToFirst();
 			int iKet = mCursor.getColumnIndex("id_soal");
 	 		ret  = Integer.parseInt(mCursor.getString(iKet));
@@ -286,10 +286,10 @@ public class Database extends SQLiteOpenHelper{
 	}
 	
 	//mengambil id soal acak dengan jumlah jawaban 4 atau 5
-	public int AmbilIDSoalSec3(int concod)
+	public int AmbilIDSoalSec3(int modus)
 	{
 		int ret=0;
-		try (Cursor mCursor = mDb.rawQuery("select id_soal from soal where jmljwbn=5 or jmljwbn=4 and modus="+concod+" order by random() limit 1", null)) {
+		try (Cursor mCursor = mDb.rawQuery("select id_soal from soal where jmljwbn=5 or jmljwbn=4 and modus="+modus+" order by random() limit 1", null)) {
 			mCursor.moveToFirst();
 			int iKet = mCursor.getColumnIndex("id_soal");
 	 		ret  = Integer.parseInt(mCursor.getString(iKet));
@@ -422,8 +422,8 @@ public class Database extends SQLiteOpenHelper{
 		String[] text =  new String[mCursor.getCount()];
 		int a=0;
 		while(mCursor.moveToNext()){
-	 		int IdJawaban = mCursor.getColumnIndex("jawaban");
-			text[a] = mCursor.getString(IdJawaban);
+	 		int iJawaban = mCursor.getColumnIndex("jawaban");
+			text[a] = mCursor.getString(iJawaban);
 			a++;
 		}
 		mCursor.close();
@@ -440,8 +440,8 @@ public class Database extends SQLiteOpenHelper{
 		String[] text =  new String[mCursor.getCount()];
 		int a=0;
 		while(mCursor.moveToNext()){
-	 		int IdJawaban = mCursor.getColumnIndex("jawaban_alt");
-			text[a] = mCursor.getString(IdJawaban);
+	 		int iJawaban = mCursor.getColumnIndex("jawaban_alt");
+			text[a] = mCursor.getString(iJawaban);
 			a++;
 		}
 		mCursor.close();
